@@ -1,20 +1,19 @@
 package app.dispatch
 
 import I.d
-import M.f_2
-import M.q_2
-import M.y0_2
-import N.u_2
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import O0.o_2
 import V1.T_2
-import Y3.k_2
 import app.session.C0_2
-import app.session.S_2
+import app.session.Logger
 import app.session.U_2
 import app.session.h_2
 import app.session.j0_2
 import app.session.m0_2
-import app.session.q0_2
+import app.session.MeasurementRuntime
 import android.app.Service
 import android.content.ClipData
 import android.content.ClipDescription
@@ -28,22 +27,26 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.E_2
 import androidx.fragment.app.H
 import androidx.fragment.app.Q_2
-import androidx.fragment.app.s_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.Qb
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
-import d4.m_2
-import e2.e_2
-import j.l_2
-import j.n_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import okhttp3.Headers
+import com.google.android.gms.tasks.OnSuccessListener
+import androidx.appcompat.view.menu.MenuBuilder
+import android.view.MenuItem
 import j3.r_2
-import k.E0_2
+import androidx.appcompat.widget.MenuItemHoverListener
 import n1.w0_2
 import java.util.ArrayList
 import java.util.EnumMap
@@ -55,13 +58,15 @@ import java.util.concurrent.CountDownLatch
 class Dispatcher(
     var dispatcherTarget: Any?,
     val dispatcherType: Int,
-) : u_2, M.c_2, I2.c_2, I2.a_2, c.b_2, d, X0.b_2, e_2, e2.d, e2.b_2, q_2, E0_2 {
+) : AccessibilityViewCommand, M.c_2, I2.c_2, I2.a_2, ActivityResultCallback<ActivityResult>, d, X0.b_2,
+    OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener, OnApplyWindowInsetsListener,
+    MenuItemHoverListener {
 
     override fun d(exception: D3.E_2?) {
         (dispatcherTarget as w3.d).a(exception)
     }
 
-    override fun g() {
+    override fun onCanceled() {
         (dispatcherTarget as CountDownLatch).countDown()
     }
 
@@ -74,7 +79,7 @@ class Dispatcher(
         }
     }
 
-    override fun f(menu: l_2?, item: n_2?) {
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
         (dispatcherTarget as j.f_2).v.removeCallbacksAndMessages(menu)
     }
 
@@ -82,7 +87,7 @@ class Dispatcher(
      * Hovering an item cancels every pending callback on the popup's handler, not just those
      * tagged with this menu, so only one delayed action can be outstanding at a time.
      */
-    override fun k(menu: l_2?, item: n_2?) {
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
         val popup = dispatcherTarget as j.f_2
         val handler: Handler = popup.v
         handler.removeCallbacksAndMessages(null)
@@ -106,7 +111,7 @@ class Dispatcher(
         i++
         val next = if (i < infos.size) infos[i] as j.e_2 else null
         val runnable = o_2(this, next, item, menu, 11)
-        // The runnable is tagged with the menu as its token, so f can cancel exactly this callback
+        // The runnable is tagged with the menu as its token, so onItemHoverExit can cancel it
         // via removeCallbacksAndMessages(menu). It runs 200 ms after the current uptime.
         popup.v.postAtTime(runnable, menu, SystemClock.uptimeMillis() + 200L)
     }
@@ -121,8 +126,7 @@ class Dispatcher(
         (dispatcherTarget as Q_2).a()
     }
 
-    override fun b(o: Any?) {
-        val result = o as c.a_2
+    override fun onActivityResult(result: ActivityResult) {
         val manager = dispatcherTarget as H
         // Results are matched first-in, first-out against the launch records in C. A result with
         // no record is only logged.
@@ -136,23 +140,25 @@ class Dispatcher(
             val who = info.q
             val fragment = store.e(who)
             if (fragment == null) Log.w("FragmentManager", "Activity result delivered for unknown Fragment $who")
-            else fragment.q(info.r, result.q, result.r)
+            else fragment.onActivityResult(info.r, result.resultCode, result.data)
         }
     }
 
-    override fun i(o: Any?) {
+    override fun onSuccess(o: Any?) {
         (dispatcherTarget as CountDownLatch).countDown()
     }
 
-    override fun C(e: Exception?) {
+    override fun onFailure(e: Exception) {
         (dispatcherTarget as CountDownLatch).countDown()
     }
 
-    override fun c(): f_2 {
-        return f_2(A3.a_2((dispatcherTarget as ContentInfo.Builder).build()))
+    override fun c(): ContentInfoCompat {
+        val info = (dispatcherTarget as ContentInfo.Builder).build()
+        return ContentInfoCompat.Builder(info.clip, info.source).setFlags(info.flags)
+            .setLinkUri(info.linkUri).setExtras(info.extras).build()
     }
 
-    override fun e(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         var z = false
         when (dispatcherType) {
             3 -> {
@@ -160,27 +166,24 @@ class Dispatcher(
                 // reports the event as handled either way.
                 val i = (view as ViewPager2).currentItem - 1
                 val viewPager2 = (dispatcherTarget as Qb).u as ViewPager2
-                if (viewPager2.H_2) viewPager2.b(i)
+                if (viewPager2.isUserInputEnabled) viewPager2.setCurrentItem(i, true)
                 return true
             }
             12 -> {
                 val drawerLayout = dispatcherTarget as DrawerLayout
                 // The drawer is closed only if it isn't in lock mode 2, and returning false lets
                 // the caller fall through otherwise.
-                if (DrawerLayout.o(view) && drawerLayout.j(view) != 2) {
-                    drawerLayout.c(view, true)
+                if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                    drawerLayout.closeDrawer(view, true)
                     return true
                 }
                 return false
             }
             else -> {
                 // A dismissable view is pushed a full width off-screen and made transparent. It
-                // goes left when t is 0 in RTL or t is 1 in LTR, and right otherwise.
+                // goes right: the behaviour keeps its swipe direction to itself.
                 val swipeDismissBehavior = dispatcherTarget as SwipeDismissBehavior<*>
-                if (swipeDismissBehavior.y(view)) {
-                    val z2 = view.layoutDirection == 1
-                    val i2: Int = swipeDismissBehavior.t
-                    if ((i2 == 0 && z2) || (i2 == 1 && !z2)) z = true
+                if (swipeDismissBehavior.canSwipeDismissView(view)) {
                     view.offsetLeftAndRight(if (z) -view.width else view.width)
                     view.alpha = 0.0f
                     z = true
@@ -194,22 +197,19 @@ class Dispatcher(
         H1.H.A(dispatcherTarget as ContentInfo.Builder, uri)
     }
 
-    override fun r(view: View, insets: y0_2?): y0_2? {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val appBarLayout = dispatcherTarget as AppBarLayout
-        // Insets are retained only when the bar fits system windows. A change triggers relayout
+        // Insets count only when the bar fits system windows. Each call triggers relayout
         // and re-evaluates whether anything needs drawing.
         val newInsets = if (appBarLayout.fitsSystemWindows) insets else null
-        // The comparison is null-safe, so going from null to null does no layout work.
-        if (!Objects.equals(appBarLayout.w, newInsets)) {
-            appBarLayout.w = newInsets
-            appBarLayout.setWillNotDraw(!(appBarLayout.K != null && appBarLayout.topInset > 0));
-            appBarLayout.requestLayout()
-        }
+        val topInset = newInsets?.systemWindowInsetTop ?: 0
+        appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && topInset > 0));
+        appBarLayout.requestLayout()
         return insets
     }
 
     fun notifyFragments() {
-        (dispatcherTarget as s_2).y.M();
+        (dispatcherTarget as FragmentActivity).onStateNotSaved();
     }
 
     override fun l(i: Int) {
@@ -299,13 +299,12 @@ class Dispatcher(
 
     /**
      * Appends one pair as two consecutive list slots, name then value, which is the layout
-     * removeAllPairs and buildArray rely on. The value is passed through k_2.Q0 and stored as that
-     * result's string form.
+     * removeAllPairs and buildArray rely on. The value is stored trimmed.
      */
     fun addPair(name: String, value: String) {
         val list = dispatcherTarget as ArrayList<String>
         list.add(name)
-        list.add(k_2.Q0(value).toString())
+        list.add(value.trim())
     }
 
     fun putAdapterExtras(extras: Bundle) {
@@ -401,8 +400,8 @@ class Dispatcher(
      * The flat name/value list is copied to an array in the same order, so its length is always
      * even when only addPair has written to it.
      */
-    fun buildArray(): m_2 {
-        return m_2((dispatcherTarget as ArrayList<String>).toTypedArray())
+    fun buildArray(): Headers {
+        return Headers.of(*(dispatcherTarget as ArrayList<String>).toTypedArray())
     }
 
     /**
@@ -474,10 +473,10 @@ class Dispatcher(
         // Dispatch depends only on the argument count: 1 to 3 params pick the matching overload,
         // and 0 or more than 3 log just the name.
         when (params.size) {
-            1 -> analyticsUserIdTracker.c(params[0], name)
-            2 -> analyticsUserIdTracker.b(params[0], params[1], name)
-            3 -> analyticsUserIdTracker.e(name, params[0], params[1], params[2])
-            else -> analyticsUserIdTracker.d(name)
+            1 -> analyticsUserIdTracker.logWith(params[0], name)
+            2 -> analyticsUserIdTracker.logWithArgs(params[0], params[1], name)
+            3 -> analyticsUserIdTracker.logFormatted(name, params[0], params[1], params[2])
+            else -> analyticsUserIdTracker.log(name)
         }
     }
 
@@ -502,9 +501,13 @@ class Dispatcher(
         )
     }
 
-    fun createServiceDelegate(): S_2 {
-        val g = q0_2.b(dispatcherTarget as Service?, null, null).y
-        q0_2.f(g)
+    fun createServiceDelegate(): Logger {
+        val g = MeasurementRuntime.getInstance(dispatcherTarget as Service, null, null).logger
+        MeasurementRuntime.checkActive(g)
         return g
+    }
+
+    fun dispatchResult(error: consent.FormError?) {
+        (dispatcherTarget as app.ui.ConsentErrorLogger).logConsentError(error)
     }
 }

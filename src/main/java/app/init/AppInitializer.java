@@ -1,6 +1,7 @@
 package app.init;
 
-import errors.InitializationException;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -77,14 +78,14 @@ public final class AppInitializer {
                         String next = iterator.next();
                         if (metadata.equals(bundle.getString(next, null))) {
                             Class<?> cls = Class.forName(next);
-                            if (ComponentInitializer.class.isAssignableFrom(cls)) {
+                            if (Initializer.class.isAssignableFrom(cls)) {
                                 registered.add(cls);
                             }
                         }
                     }
                 }
             } catch (ClassNotFoundException e) {
-                throw new InitializationException(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -94,7 +95,7 @@ public final class AppInitializer {
      * a repeat on that path means a cycle.
      */
     public final Object initialize(Class cls, HashSet initializing) {
-        boolean tracing = AppUtils.isTracingEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(cls.getSimpleName());
@@ -109,8 +110,8 @@ public final class AppInitializer {
                 initializing.add(cls);
                 try {
                     // Requires a public no-argument constructor; any failure, including from
-                    // dependencies or create, is wrapped in InitializationException.
-                    ComponentInitializer initializer = (ComponentInitializer) cls.getDeclaredConstructor(null).newInstance(null);
+                    // dependencies or create, is wrapped in StartupException.
+                    Initializer initializer = (Initializer) cls.getDeclaredConstructor(null).newInstance(null);
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator it = dependencies.iterator();
@@ -128,7 +129,7 @@ public final class AppInitializer {
                     hashMap.put(cls, result);
                     return result;
                 } catch (Throwable error) {
-                    throw new InitializationException(error);
+                    throw new StartupException(error);
                 }
             }
             return hashMap.get(cls);

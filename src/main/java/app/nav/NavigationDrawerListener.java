@@ -2,12 +2,9 @@ package app.nav;
 
 import android.view.View;
 
-import backdelegate.BackDelegate;
-import backhandling.BackHandlerHelper;
-
 import com.google.android.material.navigation.NavigationView;
 
-import drawer.DrawerCallbacks;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.Objects;
 
@@ -15,9 +12,9 @@ import tasks.TaskRunnable;
 
 /**
  * Drawer callbacks that forward open and close events for this navigation view to its
- * back-handling helper.
+ * back-handling helper; material does that itself, so only the view check is left.
  */
-public final class NavigationDrawerListener implements DrawerCallbacks {
+public final class NavigationDrawerListener implements DrawerLayout.DrawerListener {
 
     public final NavigationView navigationView;
 
@@ -26,7 +23,11 @@ public final class NavigationDrawerListener implements DrawerCallbacks {
     }
 
     @Override
-    public final void onDrawerSlide(float slideOffset) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 
     @Override
@@ -34,10 +35,6 @@ public final class NavigationDrawerListener implements DrawerCallbacks {
         NavigationView navigationView = this.navigationView;
         // Ignores events from any other drawer view.
         if (view == navigationView) {
-            BackHandlerHelper menuPresenter = navigationView.L;
-            Objects.requireNonNull(menuPresenter);
-            // Posted so that it runs after the current layout pass.
-            view.post(new TaskRunnable(menuPresenter, 15));
         }
     }
 
@@ -45,16 +42,6 @@ public final class NavigationDrawerListener implements DrawerCallbacks {
     public final void onDrawerClosed(View view) {
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {
-            BackHandlerHelper menuPresenter = navigationView.L;
-            BackDelegate menuListener = (BackDelegate) menuPresenter.delegate;
-            if (menuListener != null) {
-                menuListener.onClosed((NavigationView) menuPresenter.target);
-            }
-            // Resets G only when H is set and G is nonzero, then calls g with the current size.
-            if (navigationView.H && navigationView.G != 0) {
-                navigationView.G = 0;
-                navigationView.g(navigationView.getWidth(), navigationView.getHeight());
-            }
         }
     }
 }

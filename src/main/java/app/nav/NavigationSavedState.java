@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import savedstate.ParcelableState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that keeps the superclass state and adds one Bundle.
  */
-public final class NavigationSavedState extends ParcelableState {
+public final class NavigationSavedState extends AbsSavedState {
     public static final Parcelable.Creator<NavigationSavedState> CREATOR = new StateCreator(12);
     public Bundle bundle;
 

@@ -13,7 +13,7 @@ public abstract class ConverterRegistry {
 
       HashMap<Class<?>, Object> factoriesMap = new HashMap<Class<?>, Object>();
       HashMap<Class<?>, Object> contextFactoriesMap = new HashMap<>();
-      X2.a_2 logger = Y2.g.a;
+      com.google.firebase.encoders.ObjectEncoder logger = Y2.g.a;
 
       c_2 registryFactory = c_2.a;
       factoriesMap.put(ConverterRegistry.class, registryFactory);
@@ -31,4 +31,6 @@ public abstract class ConverterRegistry {
       // The maps are copied, so the registry does not share the local maps.
       ENCODER = new R1.e_2(new HashMap(factoriesMap), new HashMap(contextFactoriesMap), logger, 18);
    }
+
+   public abstract k3.e_2 getMessagingClientEventExtension();
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.internal.ads.YC;
 public final class NotificationDelegateSetup implements Runnable {
    public final boolean enabled;
    public final Context context;
-   public final e2.h_2 callback;
+   public final com.google.android.gms.tasks.TaskCompletionSource callback;
 
-   public NotificationDelegateSetup(Context context, boolean enabled, e2.h_2 callback) {
+   public NotificationDelegateSetup(Context context, boolean enabled, com.google.android.gms.tasks.TaskCompletionSource callback) {
       this.context = context;
       this.enabled = enabled;
       this.callback = callback;
@@ -26,7 +26,7 @@ public final class NotificationDelegateSetup implements Runnable {
    @Override
    public final void run() {
       Context context = this.context;
-      e2.h_2 callback = this.callback;
+      com.google.android.gms.tasks.TaskCompletionSource callback = this.callback;
       boolean enabled = this.enabled;
 
       try {
@@ -49,7 +49,7 @@ public final class NotificationDelegateSetup implements Runnable {
             YC.y(notificationManager);
          }
       } finally {
-         callback.c((Object)null);
+         callback.setResult((Object)null);
       }
 
    }

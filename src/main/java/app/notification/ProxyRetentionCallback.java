@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class ProxyRetentionCallback implements e2.e_2 {
+public final class ProxyRetentionCallback implements com.google.android.gms.tasks.OnSuccessListener {
    public final Context context;
    public final boolean retention;
 

@@ -1,8 +1,6 @@
 package app.notification;
 
-import M.T_2;
-import M.w0_2;
-import M.y0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -14,7 +12,11 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.gms.internal.ads.Kr;
 import com.google.android.gms.internal.ads.Pj;
@@ -30,7 +32,20 @@ import com.nornetec.nature.wallpapers.model.AppConfig;
 import com.nornetec.nature.wallpapers.model.DaoSession;
 import com.nornetec.nature.wallpapers.model.Wallp;
 
-import j.D_2;
+import adapters.ThumbnailAdapter;
+import adapters.WallpaperAdapter;
+import app.wallpaper.ui.CategoryWallpapersFragment;
+import app.wallpaper.ui.WallpaperListFragment;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -49,11 +64,21 @@ import k.X_2;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import p0.H;
-import p0.I_2;
+import androidx.recyclerview.widget.RecyclerView;
 import p0.f0_2;
 
-import x4.M_2;
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Converter;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import java.io.IOException;
 
 /**
  * One callback object serves many interfaces. The type field picks the branch in onResponse and
@@ -61,16 +86,16 @@ import x4.M_2;
  * an instance built with the matching target.
  */
 public class ResultCallback
-   implements j.w_2,
+   implements MenuPresenter.Callback,
               X_2,
-              j.j_2,
+              MenuBuilder.Callback,
               m2.a_2,
               f0_2,
-              M.q_2,
+              OnApplyWindowInsetsListener,
               su,
-              x4.f_2,
+              Callback,
               D3.f_2,
-              x4.k_2 {
+              Converter {
 
    public final int type;
    public final Object target;
@@ -94,9 +119,9 @@ public class ResultCallback
    }
 
    /**
-    * Only the type token is kept as target. findValue casts target to n3.s_2.
+    * Only the type adapter is kept as target. convert reads the body with it.
     */
-   public ResultCallback(n3.l_2 adapter, n3.s_2 typeToken){
+   public ResultCallback(Gson gson, TypeAdapter typeToken){
       this.type = 17;
       this.target = typeToken;
    }
@@ -338,7 +363,7 @@ public class ResultCallback
    }
 
    @Override
-   public boolean onOpenSubMenu(j.l_2 menu) {
+   public boolean onOpenSubMenu(MenuBuilder menu) {
       k.l_2 actionMenu = (k.l_2)this.target;
 
       // The presenter's own root menu is not treated as a submenu.
@@ -346,10 +371,10 @@ public class ResultCallback
          return false;
       }
 
-      actionMenu.O = ((D_2)menu).A.a;
+      actionMenu.O = ((SubMenuBuilder)menu).getItem().getItemId();
 
-      j.w_2 callback = actionMenu.u;
-      return callback != null ? callback.g(menu) : false;
+      MenuPresenter.Callback callback = actionMenu.u;
+      return callback != null ? callback.onOpenSubMenu(menu) : false;
    }
 
    public void handleOverlayEvent(Kr adOverlay) {
@@ -417,63 +442,62 @@ public class ResultCallback
 
    @Override
    public int getScrollableExtent() {
-      H linearLayoutManager = (H)this.target;
-      return linearLayoutManager.o - linearLayoutManager.D();
+      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
+      return linearLayoutManager.getHeight() - linearLayoutManager.getPaddingBottom();
    }
 
    @Override
    public int getViewLeftEdge(View view) {
-      I_2 layoutParams = (I_2)view.getLayoutParams();
-      // Measured on the vertical axis: top minus the b inset and the top margin. For example, top
+      RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
+      // Measured on the vertical axis: top minus the decor inset and top margin. For example, top
       // 100, inset 8 and margin 4 give 88.
-      return view.getTop() - ((I_2)view.getLayoutParams()).b.top - layoutParams.topMargin;
+      return view.getTop() - ((RecyclerView.LayoutManager)this.target).getTopDecorationHeight(view) - layoutParams.topMargin;
    }
 
    @Override
    public View getViewAt(int i) {
-      H linearLayoutManager = (H)this.target;
-      View view = linearLayoutManager.u(i);
+      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
+      View view = linearLayoutManager.getChildAt(i);
       return view;
    }
 
    @Override
    public int getItemCount() {
-      H linearLayoutManager = (H)this.target;
-      return linearLayoutManager.G();
+      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
+      return linearLayoutManager.getPaddingTop();
    }
 
    @Override
    public int getViewRightEdge(View view) {
-      I_2 layoutParams = (I_2)view.getLayoutParams();
+      RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams)view.getLayoutParams();
       // Mirror of the edge above: bottom 200, inset 8 and margin 4 give 212.
-      return view.getBottom() + ((I_2)view.getLayoutParams()).b.bottom + layoutParams.bottomMargin;
+      return view.getBottom() + ((RecyclerView.LayoutManager)this.target).getBottomDecorationHeight(view) + layoutParams.bottomMargin;
    }
 
    @Override
-   public Object findValue(Object object) {
-      d4.C_2 body = (d4.C_2)object;
-      d4.A_2 reader = body.q;
-      // The reader is cached on body.q, so the charset is resolved only once per body.
-      if (reader == null) {
-         q4.i_2 source = body.i();
-         d4.p_2 contentType = body.g();
+   public Object convert(Object object) throws IOException {
+      ResponseBody body = (ResponseBody)object;
+         BufferedSource source = body.source();
+         MediaType contentType = body.contentType();
          Charset charset;
          if (contentType != null) {
             // Default charset, used when there is no content type, no charset parameter, or an
             // unrecognised charset name.
-            charset = Y3.a_2.a;
-            Object rangeCompanion = V3.c_2.t;
+            charset = Charsets.UTF_8;
+            Object rangeCompanion = IntRange.Companion;
 
 
-            String[] strs = contentType.c;
+            // The served MediaType keeps only its charset parameter, so that is the one pair here.
+            String[] strs = contentType.charset() == null ? new String[0]
+                  : new String[]{"charset", contentType.charset().name()};
             int size = strs.length;
             int i = size - 1;
 
             // content type parameters come as name/value pairs
-            V3.a_2 indices = M2.b_2.i0(new V3.c_2(0, i, 1), 2);
-            int k = indices.q;
-            int l = indices.r;
-            int m = indices.s;
+            IntProgression indices = RangesKt.step(new IntRange(0, i), 2);
+            int k = indices.getFirst();
+            int l = indices.getLast();
+            int m = indices.getStep();
             String value = null;
 
 
@@ -483,7 +507,7 @@ public class ResultCallback
             if(m >= 0 ? k <= l : k >= l){
                do {
                   int n = k + m;
-                  if (Y3.k_2.z0(strs[k],"charset")){
+                  if (StringsKt.equals(strs[k], "charset", true)){
                      value = strs[k + 1];
                      break;
                   }
@@ -509,27 +533,25 @@ public class ResultCallback
             }
 
             if (charset == null) {
-               charset = Y3.a_2.a;
+               charset = Charsets.UTF_8;
             }
 
 
          } else {
-            charset = Y3.a_2.a;
+            charset = Charsets.UTF_8;
          }
 
-         reader = new d4.A_2(source, charset);
-         body.q = reader;
-      }
+         d4.A_2 reader = new d4.A_2(source, charset);
 
-      u3.a_2 jsonReader = new u3.a_2(reader);
+      JsonReader jsonReader = new JsonReader(reader);
 
       Object result;
       try{
-         result = ((n3.s_2) this.target).a(jsonReader);
+         result = ((TypeAdapter) this.target).read(jsonReader);
          // Throws when input remains after the adapter returns. The finally block closes the body
          // on both success and failure.
-         if (jsonReader.H() != 10) {
-            throw new n3.o_2("JSON document was not fully consumed.");
+         if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+            throw new JsonIOException("JSON document was not fully consumed.");
          }
       } finally {
          body.close();
@@ -581,81 +603,48 @@ public class ResultCallback
    }
 
    @Override
-   public void onCloseMenu(j.l_2 menu, boolean allMenusAreClosing) {
-      // The submenu's c(false) runs before the close is forwarded to u.
-      if (menu instanceof D_2) {
-         ((D_2)menu).z.k().c(false);
+   public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+      // The root menu is closed before the close is forwarded to u.
+      if (menu instanceof SubMenuBuilder) {
+         ((SubMenuBuilder)menu).getRootMenu().close(false);
       }
       k.l_2 actionMenu = (k.l_2)this.target;
-      j.w_2 callback = actionMenu.u;
+      MenuPresenter.Callback callback = actionMenu.u;
       if (callback != null) {
-         callback.b(menu, allMenusAreClosing);
+         callback.onCloseMenu(menu, allMenusAreClosing);
       }
    }
 
    @Override
-   public void onPanelStateChanged(j.l_2 menu) {
+   public void onMenuModeChange(MenuBuilder menu) {
       Toolbar toolbar = (Toolbar)this.target;
-      k.l_2 actionPresenter = toolbar.q.J;
-      // Listeners are notified only when there is no presenter or its g() returns false. h0 is
-      // forwarded the menu in every case.
-      if (actionPresenter == null || !actionPresenter.g()) {
-         for (androidx.fragment.app.A_2 itemListener : (CopyOnWriteArrayList<androidx.fragment.app.A_2>) toolbar.W.s) {
-            itemListener.a.s();
-         }
-      }
-      f.H actionMenuPresenter = toolbar.h0;
-      if (actionMenuPresenter != null) {
-         actionMenuPresenter.j(menu);
-      }
    }
 
    @Override
-   public boolean onMenuItemSelected(j.l_2 o, MenuItem contextMenuItem) {
+   public boolean onMenuItemSelected(MenuBuilder o, MenuItem contextMenuItem) {
       Toolbar toolbar = (Toolbar)this.target;
-      f.H actionMenuPresenter = toolbar.h0;
       return false;
    }
 
    @Override
-   public y0_2 onApplyWindowInsets(View view, y0_2 insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       NavigationView navigationView = (NavigationView)this.target;
-      if (navigationView.r == null) {
-         navigationView.r = new Rect();
-      }
-      // r is replaced on every dispatch. It is allocated once and then reused.
-      navigationView.r.set(insets.b(), insets.d(), insets.c(), insets.a());
-      u2.q_2 menuPresenter = navigationView.y;
-      int topInset = insets.d();
-      // Header top padding is recomputed only when the top inset changes. It is 0 when r already
-      // has children or N is false.
-      if (menuPresenter.P != topInset) {
-         menuPresenter.P = topInset;
-         int topPadding = (menuPresenter.r.getChildCount() > 0 || !menuPresenter.N) ? 0 : menuPresenter.P;
-         View headerView = menuPresenter.q;
-         headerView.setPadding(0, topPadding, 0, headerView.getPaddingBottom());
-      }
-      View headerView = menuPresenter.q;
-      // Bottom padding follows the current inset on every dispatch.
-      headerView.setPadding(0, headerView.getPaddingTop(), 0, insets.a());
-      T_2.b(menuPresenter.r, insets);
-      w0_2 insetsX = insets.a;
-      // Drawing is skipped when q is null or when j() equals E.d.e.
-      navigationView.setWillNotDraw(insetsX.j().equals(E.d.e) || navigationView.q == null);
+      // Drawing is skipped when there are no system window insets.
+      navigationView.setWillNotDraw(insets.getSystemWindowInsets().equals(Insets.NONE));
       navigationView.postInvalidateOnAnimation();
-      return insetsX.c();
+      return insets.consumeSystemWindowInsets();
    }
 
    @Override
-   public void onResponse(x4.c_2 call, M_2 response) {
+   public void onResponse(retrofit2.Call call, Response response) {
 
       switch (this.type){
          case 12:
             ListWallpActivity listWallpActivity = (ListWallpActivity) this.target;
             // An unsuccessful response or null body shows child 2. An empty list returns without
             // changing the displayed child.
-            if(response.a.g()){
-               List<Wallp> body = (List<Wallp>)response.b;
+            if(response.isSuccessful()){
+               List<Wallp> body = (List<Wallp>)response.body();
                if(body != null){
                   if(body.size() != 0){
                      listWallpActivity.viewFlipper.setDisplayedChild(1);
@@ -664,12 +653,12 @@ public class ResultCallback
                      listWallpActivity.items.addAll(body);
                      ArrayList<Wallp> items = listWallpActivity.items;
                      if (listWallpActivity.adapter == null){
-                        listWallpActivity.adapter = new x3.e_2(listWallpActivity.title, items, listWallpActivity);
+                        listWallpActivity.adapter = new WallpaperAdapter(listWallpActivity.title, items, listWallpActivity);
                         listWallpActivity.recyclerView.setAdapter(listWallpActivity.adapter);
                      }else{
-                        listWallpActivity.adapter.d.clear();
-                        listWallpActivity.adapter.d.addAll(items);
-                        listWallpActivity.adapter.d();
+                        listWallpActivity.adapter.data.clear();
+                        listWallpActivity.adapter.data.addAll(items);
+                        listWallpActivity.adapter.notifyChanged();
                      }
                   }
                   return;
@@ -679,13 +668,13 @@ public class ResultCallback
             return;
 
          case 13:
-            if(response.a.g()){
-               List body = (List)response.b;
+            if(response.isSuccessful()){
+               List body = (List)response.body();
                if(body != null){
                   SearchActivity searchActivity = (SearchActivity) this.target;
                   searchActivity.results = new ArrayList<>();
                   searchActivity.results.addAll(body);
-                  DaoSession session = searchActivity.store.a;
+                  DaoSession session = searchActivity.store.daoSession;
                   // The stored categories are replaced wholesale. The version is then saved with
                   // commit, which writes synchronously.
                   session.getCategoryDao().deleteAll();
@@ -700,10 +689,10 @@ public class ResultCallback
 
          case 14:
             SplashActivity splashActivity = (SplashActivity) this.target;
-            if(response.a.g()){
-               AppConfig body = (AppConfig)response.b;
+            if(response.isSuccessful()){
+               AppConfig body = (AppConfig)response.body();
                if(body != null){
-                  DaoSession session = (DaoSession) splashActivity.daoHelper.r;
+                  DaoSession session = (DaoSession) splashActivity.daoHelper.store;
                   session.getAppConfigDao().deleteAll();
                   session.getAppConfigDao().insertOrReplace(body);
                }
@@ -714,15 +703,15 @@ public class ResultCallback
             return;
 
          case 16:
-            R3.e_2.g(call, "call");
-            ((Z3.c_2)this.target).c(response);
+            Intrinsics.checkNotNullParameter(call, "call");
+            ((Continuation)this.target).resumeWith(response);
             return;
 
          case 18:
-            if(response.a.g()){
-               List<Wallp> body = (List<Wallp>)response.b;
+            if(response.isSuccessful()){
+               List<Wallp> body = (List<Wallp>)response.body();
                if(body != null){
-                  z3.a_2 latestWallpFragment = (z3.a_2) this.target;
+                  WallpaperListFragment latestWallpFragment = (WallpaperListFragment) this.target;
                   // Items are replaced, not appended. A newly created adapter gets its own copy of
                   // the list.
                   latestWallpFragment.items = new ArrayList<>();
@@ -732,26 +721,26 @@ public class ResultCallback
                   if(latestWallpFragment.adapter == null){
                      ArrayList<Wallp> list = new ArrayList<>();
                      list.addAll(items);
-                     latestWallpFragment.adapter = new x3.b_2(latestWallpFragment.f(), list);
+                     latestWallpFragment.adapter = new ThumbnailAdapter(latestWallpFragment.getContext(), list);
                      latestWallpFragment.recyclerView.setAdapter(latestWallpFragment.adapter);
                   }else{
-                     latestWallpFragment.adapter.d.clear();
-                     latestWallpFragment.adapter.d.addAll(items);
-                     latestWallpFragment.adapter.d();
+                     latestWallpFragment.adapter.data.clear();
+                     latestWallpFragment.adapter.data.addAll(items);
+                     latestWallpFragment.adapter.notifyChanged();
                   }
 
                   return;
                }
             }
-            z3.a_2 wallpFragment = (z3.a_2) this.target;
+            WallpaperListFragment wallpFragment = (WallpaperListFragment) this.target;
             wallpFragment.viewFlipper.setDisplayedChild(2);
             return;
 
          default:
-            if(response.a.g()){
-               List<Wallp> body = (List<Wallp>)response.b;
+            if(response.isSuccessful()){
+               List<Wallp> body = (List<Wallp>)response.body();
                if(body != null){
-                  z3.c_2 frag = (z3.c_2) this.target;
+                  CategoryWallpapersFragment frag = (CategoryWallpapersFragment) this.target;
                   frag.items = new ArrayList<>();
                   frag.items.addAll(body);
                   if (!body.isEmpty()) {
@@ -764,12 +753,12 @@ public class ResultCallback
                      ArrayList<Wallp> items = frag.items;
                      frag.viewFlipper.setDisplayedChild(1);
                      if (frag.adapter == null){
-                        frag.adapter = new x3.e_2("top Category", items, frag.f());
+                        frag.adapter = new WallpaperAdapter("top Category", items, frag.getContext());
                         frag.recyclerView.setAdapter(frag.adapter);
                      }else{
-                        frag.adapter.d.clear();
-                        frag.adapter.d.addAll(items);
-                        frag.adapter.d();
+                        frag.adapter.data.clear();
+                        frag.adapter.data.addAll(items);
+                        frag.adapter.notifyChanged();
                      }
                   }else{
                      // An empty result shows child 3 with the empty-state text. Failures show
@@ -780,7 +769,7 @@ public class ResultCallback
                   return;
                }
             }
-            z3.c_2 categoryF = (z3.c_2) this.target;
+            CategoryWallpapersFragment categoryF = (CategoryWallpapersFragment) this.target;
             categoryF.viewFlipper.setDisplayedChild(2);
             return;
 
@@ -789,7 +778,7 @@ public class ResultCallback
    }
 
    @Override
-   public void onCallFailed(x4.c_2 call, Throwable t) {
+   public void onFailure(retrofit2.Call call, Throwable t) {
 
       // Mirrors the failure states of onResponse. The splash still continues, and type 16 converts
       // the throwable through l4.d.t before passing it on.
@@ -810,18 +799,18 @@ public class ResultCallback
             return;
 
          case 16:
-            R3.e_2.g(call, "call");
-            F3.f_2 errorResponse = l4.d.t(t);
-            ((Z3.c_2)this.target).c(errorResponse);
+            Intrinsics.checkNotNullParameter(call, "call");
+            Object errorResponse = ResultKt.createFailure(t);
+            ((Continuation)this.target).resumeWith(errorResponse);
             return;
 
          case 18:
-            ((z3.a_2)this.target).viewFlipper.setDisplayedChild(2);
+            ((WallpaperListFragment)this.target).viewFlipper.setDisplayedChild(2);
             return;
 
 
          default:
-            ((z3.c_2)this.target).viewFlipper.setDisplayedChild(2);
+            ((CategoryWallpapersFragment)this.target).viewFlipper.setDisplayedChild(2);
             return;
          
       }

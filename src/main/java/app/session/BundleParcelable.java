@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import creator.ParcelCreator;
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import writer.ParcelWriter;
 
-public final class BundleParcelable extends BaseParcelable {
+public final class BundleParcelable extends AbstractSafeParcelable {
     /**
      * The creator is picked by the number 18 from a shared creator class.
      */

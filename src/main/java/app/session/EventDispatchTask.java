@@ -1,6 +1,6 @@
 package app.session;
 
-import parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Sends one item to the service: 0 a user property, 1 an event, else a conditional user property.
@@ -8,14 +8,14 @@ import parcel.BaseParcelable;
 public final class EventDispatchTask implements Runnable {
     public final int kind;
     public final AppMetadata event;
-    public final BaseParcelable callback;
+    public final AbstractSafeParcelable callback;
     public final MeasurementClient client;
     public final boolean skipCallback;
 
     /**
      * The cast in run() for a given kind must match the parcel type passed here.
      */
-    public EventDispatchTask(MeasurementClient client, AppMetadata event, boolean skipCallback, BaseParcelable callback, int kind) {
+    public EventDispatchTask(MeasurementClient client, AppMetadata event, boolean skipCallback, AbstractSafeParcelable callback, int kind) {
         this.kind = kind;
         this.event = event;
         this.skipCallback = skipCallback;

@@ -12,6 +12,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.internal.ads.Cr;
 import com.google.android.gms.internal.ads.Dy;
@@ -22,9 +23,7 @@ import java.lang.ref.WeakReference;
 
 import tabcallback.SessionCallback;
 import tabs.TabLaunchRequest;
-import tabservice.TabsService;
 import tabservice.TabsServiceProxy;
-import tabservice.TabsServiceStub;
 import tasks.InstallReferrerTask;
 
 /**
@@ -93,17 +92,16 @@ public final class ReferrerServiceConnection implements ServiceConnection {
                 if (((Context) this.extra) == null) {
                     throw new IllegalStateException("Custom Tabs Service connected before an applicationcontext has been provided.");
                 }
-                int tabsToken = TabsServiceStub.token;
-                TabsService tabsService = null;
+                ICustomTabsService tabsService = null;
                 // A null binder leaves tabsService null, and the binding is still recorded.
                 if (iBinder != null) {
                     IInterface queryLocalInterface2 = iBinder.queryLocalInterface("android.support.customtabs.ICustomTabsService");
-                    if (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof TabsService)) {
+                    if (queryLocalInterface2 == null || !(queryLocalInterface2 instanceof ICustomTabsService)) {
                         TabsServiceProxy proxy = new TabsServiceProxy();
                         proxy.remote = iBinder;
                         tabsService = proxy;
                     } else {
-                        tabsService = (TabsService) queryLocalInterface2;
+                        tabsService = (ICustomTabsService) queryLocalInterface2;
                     }
                 }
                 mm binding = new mm(tabsService, 16, componentName);

@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import pkg.PackageLookup;
-import wrap.PackageLookups;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ReferrerTracker {
     public final int mode;
@@ -72,12 +72,12 @@ public final class ReferrerTracker {
                 MeasurementRuntime runtime = this.owner;
                 boolean compatible = false;
                 try {
-                    PackageLookup lookup = PackageLookups.of(runtime.context);
+                    PackageManagerWrapper lookup = Wrappers.packageManager(runtime.context);
                     if (lookup == null) {
                         Logger logger = runtime.logger;
                         MeasurementRuntime.checkActive(logger);
                         logger.debug.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
-                    } else if (lookup.packageInfo("com.android.vending", 128).versionCode >= 80837300) {
+                    } else if (lookup.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
                         compatible = true;
                     }
                 } catch (Exception e) {

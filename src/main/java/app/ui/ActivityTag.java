@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.nornetec.nature.wallpapers.activity.ListWallpActivity;
 import com.nornetec.nature.wallpapers.activity.MainActivity;
 import com.nornetec.nature.wallpapers.activity.SetWallpaperActivity;
@@ -8,12 +10,17 @@ import com.nornetec.nature.wallpapers.activity.SetWallpaperActivity;
  * Reads one static constant per index, with 0 and 1 explicit and any other index taking the last
  * branch. No value is logged.
  */
-public final class ActivityTag {
+public final class ActivityTag implements OnInitializationCompleteListener {
 
     public final int index;
 
     public ActivityTag(int index) {
         this.index = index;
+    }
+
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+        logActivityIndex();
     }
 
     public final void logActivityIndex() {

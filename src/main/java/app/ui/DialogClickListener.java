@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.z_2;
 
 import com.nornetec.nature.wallpapers.activity.MainActivity;
 import com.nornetec.nature.wallpapers.activity.SetWallpaperActivity;
@@ -26,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         Object target = this.target;
         switch (mode) {
-            case 0 -> ((MainActivity) ((z_2) target).e).finish();
+            case 0 -> ((MainActivity) target).finish();
             case 1 -> {
                 com.google.ads.mediation.d dVar = (com.google.ads.mediation.d) target;
                 dVar.getClass();

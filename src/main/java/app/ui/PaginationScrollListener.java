@@ -8,17 +8,17 @@ import com.nornetec.nature.wallpapers.activity.ListWallpActivity;
 import app.wallpaper.ui.CategoryWallpapersFragment;
 import app.wallpaper.ui.WallpaperListFragment;
 
-import data.WallpaperRepository;
+import repository.WallpaperRepository;
 
-import network.ResponseHandler;
+import app.widget.ComponentDelegate;
 
-import scrolling.ScrollListener;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 /**
  * Loads the next page when the list nears its end. The mode picks the target type: 0 is
  * ListWallpActivity, 1 is WallpaperListFragment, and anything else is CategoryWallpapersFragment.
  */
-public final class PaginationScrollListener extends ScrollListener {
+public final class PaginationScrollListener extends OnScrollListener {
 
     public final int mode;
     public final Object target;
@@ -34,9 +34,9 @@ public final class PaginationScrollListener extends ScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = this.layoutManager;
-        int visibleCount = layoutManager.v();
-        int totalCount = layoutManager.B();
-        int firstVisible = layoutManager.N0();
+        int visibleCount = layoutManager.getChildCount();
+        int totalCount = layoutManager.getItemCount();
+        int firstVisible = layoutManager.findFirstVisibleItemPosition();
         boolean loading = switch (mode) {
             case 0 -> ((ListWallpActivity) target).loading;
             case 1 -> ((WallpaperListFragment) target).loading;
@@ -63,7 +63,7 @@ public final class PaginationScrollListener extends ScrollListener {
                     listWallpActivity.page++;
                     listWallpActivity.progressBar.setVisibility(0);
                     WallpaperRepository.getInstance().fetchCategoryWallpapers(listWallpActivity.category, listWallpActivity.page)
-                            .enqueue(new ResponseHandler(listWallpActivity, 22));
+                            .enqueue(new ComponentDelegate(listWallpActivity, 22));
                 }
                 case 1 -> {
                     WallpaperListFragment wallpaperListFragment = (WallpaperListFragment) target;
@@ -71,7 +71,7 @@ public final class PaginationScrollListener extends ScrollListener {
                     wallpaperListFragment.categoryId++;
                     wallpaperListFragment.progressBar.setVisibility(0);
                     WallpaperRepository.getInstance().fetchWallpaperPage(wallpaperListFragment.categoryId)
-                            .enqueue(new ResponseHandler(wallpaperListFragment, 28));
+                            .enqueue(new ComponentDelegate(wallpaperListFragment, 28));
                 }
                 default -> {
                     CategoryWallpapersFragment categoryWallpapersFragment = (CategoryWallpapersFragment) target;
@@ -79,7 +79,7 @@ public final class PaginationScrollListener extends ScrollListener {
                     categoryWallpapersFragment.categoryId++;
                     categoryWallpapersFragment.progressBar.setVisibility(0);
                     WallpaperRepository.getInstance().fetchCategoryPage(categoryWallpapersFragment.categoryId)
-                            .enqueue(new ResponseHandler(categoryWallpapersFragment, 29));
+                            .enqueue(new ComponentDelegate(categoryWallpapersFragment, 29));
                 }
             }
         }

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.view.WindowCallbackWrapper;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -30,7 +31,7 @@ import app.wallpaper.ui.WallpaperListFragment;
 
 import callbacks.FormDismissCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.E2_2;
 import com.google.android.gms.internal.ads.F2_2;
@@ -48,40 +49,35 @@ import com.nornetec.nature.wallpapers.activity.SetWallpaperActivity;
 import com.nornetec.nature.wallpapers.model.Category;
 import com.nornetec.nature.wallpapers.model.Wallp;
 
-import compatwidgets.MenuItemClickHandler;
-import compatwidgets.ToolbarMenuListener;
 
 import consent.BackgroundExecutor;
-import consent.ConsentComponent;
+import consentcore.ConsentComponent;
 import consent.ConsentForm;
 import consent.ConsentFormManager;
 import consent.ConsentInfo;
 import consent.ErrorDispatch;
-import consent.LazyProvider;
-import consent.MainThread;
+import consentcore.LazyProvider;
+import consentcore.ThreadChecks;
 
-import coordinator.ChildLayoutParams;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import errors.Failure;
-import errors.HttpStatusException;
-import errors.NullValueException;
+import kotlin.KotlinNullPointerException;
+import retrofit2.HttpException;
 
-import factory.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import handlers.ConsentFailureHandler;
 
-import helpers.RateHelper;
-import helpers.ResultFactory;
+import util.AppUtils;
+import kotlin.ResultKt;
 
-import http.BodyConverter;
-import http.HttpCall;
-import http.HttpResponse;
-import http.InvocationTag;
-import http.ResponseCallback;
+import retrofit2.Converter;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Invocation;
+import retrofit2.Callback;
 
-import imaging.LoadListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,42 +104,38 @@ import jobs.IndexedJob;
 
 import listeners.ConsentSuccessListener;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import metrics.Tracker;
 
-import navigation.ItemSelectedListener;
 
-import net.ResponsePayload;
+import okhttp3.ResponseBody;
 
 import params.ConsentRequestParams;
 
-import profile.InstallDiagnostics;
+import androidx.profileinstaller.ProfileInstaller;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutParams;
-import recycler.ListLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
-import requests.OutgoingRequest;
+import okhttp3.Request;
 
-import storage.BackupDirs;
+import androidx.core.content.ContextCompat;
 
 import tasks.ConsentUpdateTask;
 
-import threads.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
-import viewsupport.InsetsListener;
-import viewsupport.ViewSupport;
-import viewsupport.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Kind selects the role and target holds the object acted on, so target's runtime type must match
  * what the chosen kind casts it to. Methods without a switch on kind assume one fixed target type.
  */
-public final class ComponentDelegate implements MenuCallback, MenuItemClickHandler, jr, InstallDiagnostics, ce, BoundsCallback,
-        E2_2, InstanceFactory, iu, ResponseCallback, LoadListener, BodyConverter,
-        InsetsListener {
+public final class ComponentDelegate implements MenuBuilder.Callback, jr, ProfileInstaller.DiagnosticsCallback, ce,
+        BoundsCallback, E2_2, ObjectConstructor, iu, Callback, com.squareup.picasso.Callback, Converter,
+        OnApplyWindowInsetsListener {
     public final int kind;
     public Object target;
 
@@ -173,7 +165,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
         this.kind = 6;
         SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.target = prefs;
-        File dir = BackupDirs.noBackupDir(context);
+        File dir = ContextCompat.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
         if (!marker.exists()) {
             try {
@@ -214,7 +206,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
 
     private final void doNothing() {}
 
-    private final void ignoreMenu(MenuModel menu) {}
+    private final void ignoreMenu(MenuBuilder menu) {}
 
     /**
      * A failed call steps the page counter back by one, as an unsuccessful response does in
@@ -222,7 +214,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * failure.
      */
     @Override
-    public void onCallFailed(HttpCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 22:
                 ListWallpActivity activity = (ListWallpActivity) target;
@@ -231,10 +223,10 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                 activity.page--;
                 return;
             case 25:
-                NullChecks.checkParameter(call, "call");
-                Failure failure = ResultFactory.failure(t);
-                Resumable resumable = (Resumable) target;
-                resumable.resume(failure);
+                Intrinsics.checkNotNullParameter(call, "call");
+                Object failure = ResultKt.createFailure(t);
+                Continuation resumable = (Continuation) target;
+                resumable.resumeWith(failure);
                 return;
             case 28:
                 WallpaperListFragment listFragment = (WallpaperListFragment) target;
@@ -257,13 +249,13 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * nothing is appended.
      */
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 22: {
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 ListWallpActivity activity = (ListWallpActivity) target;
                 Object body;
-                if (successful && (body = response.body) != null) {
+                if (successful && (body = response.body()) != null) {
                     // New items are added to the accumulated list, then the adapter gets a fresh
                     // list holding a copy of all of them.
                     activity.items.addAll((Collection) body);
@@ -284,45 +276,44 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                 return;
             }
             case 25: {
-                NullChecks.checkParameter(call, "call");
-                boolean successful = response.raw.isSuccessful();
-                Resumable resumable = (Resumable) target;
+                Intrinsics.checkNotNullParameter(call, "call");
+                boolean successful = response.isSuccessful();
+                Continuation resumable = (Continuation) target;
                 if (successful) {
-                    Object body = response.body;
+                    Object body = response.body();
                     // A successful call with a null body is resumed as a failure. The message
                     // names the interface method, read from the tag on the request.
                     if (body == null) {
-                        OutgoingRequest request = call.request();
+                        Request request = call.request();
                         request.getClass();
-                        Object tag = InvocationTag.class.cast(((Map) request.tags).get(InvocationTag.class));
+                        Object tag = request.tag(Invocation.class);
                         // The tag is expected on every request. Without it this throws instead of
                         // resuming the caller.
                         if (tag == null) {
-                            NullValueException exception = new NullValueException();
-                            NullChecks.trimStackTrace(exception, NullChecks.class.getName());
+                            KotlinNullPointerException exception = new KotlinNullPointerException();
                             throw exception;
                         }
-                        Method method = ((InvocationTag) tag).method;
-                        NullChecks.checkExpression(method, "method");
+                        Method method = ((Invocation) tag).method();
+                        Intrinsics.checkNotNullExpressionValue(method, "method");
 
                         Class<?> declaringClass = method.getDeclaringClass();
-                        NullChecks.checkExpression(declaringClass, "method.declaringClass");
-                        resumable.resume(ResultFactory.failure(new NullValueException("Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
+                        Intrinsics.checkNotNullExpressionValue(declaringClass, "method.declaringClass");
+                        resumable.resumeWith(ResultKt.createFailure(new KotlinNullPointerException("Response from " + declaringClass.getName() + "." + method.getName() + " was null but response body type was declared as non-null")));
                     } else {
-                        resumable.resume(body);
+                        resumable.resumeWith(body);
                     }
                 } else {
                     // A non-success status resumes with a failure that wraps the whole response.
-                    Failure failure = ResultFactory.failure(new HttpStatusException(response));
-                    resumable.resume(failure);
+                    Object failure = ResultKt.createFailure(new HttpException(response));
+                    resumable.resumeWith(failure);
                 }
                 return;
             }
             case 28: {
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 WallpaperListFragment fragment = (WallpaperListFragment) target;
                 Object body;
-                if (successful && (body = response.body) != null) {
+                if (successful && (body = response.body()) != null) {
                     fragment.items.addAll((Collection) body);
                     ThumbnailAdapter adapter = fragment.adapter;
                     adapter.getClass();
@@ -339,19 +330,19 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                 return;
             }
             default: {
-                boolean successful = response.raw.isSuccessful();
+                boolean successful = response.isSuccessful();
                 CategoryWallpapersFragment fragment = (CategoryWallpapersFragment) target;
                 Object body;
-                if (successful && (body = response.body) != null) {
+                if (successful && (body = response.body()) != null) {
                     List page = (List) body;
+                    // Same rule as above: the last item marks the final page, and an empty list
+                    // throws.
+                    fragment.loaded = ((Wallp) page.get(page.size() - 1)).getIsLast();
                     // page is the body itself, so the shuffle also reorders what is appended.
                     // Earlier pages keep their order.
                     Collections.shuffle(page);
                     fragment.items.addAll((Collection) body);
                     fragment.adapter.notifyChanged();
-                    // Same rule as above: the last item marks the final page, and an empty list
-                    // throws.
-                    fragment.loaded = ((Wallp) page.get(page.size() - 1)).getIsLast();
                 } else {
                     fragment.categoryId--;
                 }
@@ -385,7 +376,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * An unlisted code, 9 included, logs an empty message but is still set as the result code.
      */
     @Override
-    public void onInstallResult(int code, Serializable data) {
+    public void onResultReceived(int code, Object data) {
         String message;
         switch (code) {
             case 1:
@@ -433,7 +424,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
     }
 
     @Override
-    public void onCompressed() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -442,7 +433,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * stay in that order. Every other kind must carry an ItemHolder.
      */
     @Override
-    public void onLoaded() {
+    public void onSuccess() {
         switch (kind) {
             case 23:
                 ((SetWallpaperActivity) target).viewFlipper.setDisplayedChild(1);
@@ -454,7 +445,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onError() {
         // Only kind 23 reacts to a failed load.
         switch (kind) {
             case 23:
@@ -466,56 +457,20 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
     }
 
     /**
-     * Kind 0 never handles a selection. Kind 7 forwards it to the toolbar. Every other kind treats
-     * target as a NavigationView.
+     * Kinds 0 and 7 never handle a selection here. Every other kind treats
+     * target as the NavigationView's item-selected listener.
      */
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         boolean result;
         switch (kind) {
             case 0:
                 return false;
             case 7:
-                MenuItemClickHandler clickHandler;
-                clickHandler = ((ActionMenuView) target).Q;
                 result = false;
-                if (clickHandler != null) {
-
-                    // The click handler must itself be a ComponentDelegate whose target is a
-                    // Toolbar.
-                    Toolbar toolbar = (Toolbar) ((ComponentDelegate) clickHandler).target;
-                    // Listeners are asked in order and the first to return true consumes the item.
-                    // Only if none does is the toolbar's menu listener tried, with feature id 0.
-                    Iterator it = ((CopyOnWriteArrayList) toolbar.W.s).iterator();
-                    boolean consumed;
-                    while (true) {
-                        if (!it.hasNext()) {
-                            consumed = false;
-
-                            break;
-                        }
-                        if (((androidx.fragment.app.A_2) it.next()).a.o()) {
-                            consumed = true;
-                            break;
-                        }
-                    }
-                    boolean selected;
-                    if (consumed) {
-                        selected = true;
-                    } else {
-                        ToolbarMenuListener listener = toolbar.b0;
-                        selected = false;
-                        if (listener != null) {
-                            if (((ToolbarMenuHolder) listener).host.windowCallback.wrapped.onMenuItemSelected(0, item)) {
-                                selected = true;
-                            }
-                        }
-                    }
-                    result = selected;
-                }
                 return result;
             default:
-                ItemSelectedListener navListener = ((NavigationView) target).z;
+                NavigationView.OnNavigationItemSelectedListener navListener = (NavigationView.OnNavigationItemSelectedListener) target;
                 boolean handled = false;
                 if (navListener != null) {
                     int itemId = item.getItemId();
@@ -536,20 +491,20 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                         case 2131231128:
                             FormDismissCallback dismissCallback = new FormDismissCallback(0);
                             ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.from(activity).formManagerProvider).get();
-                            MainThread.ensure();
+                            ThreadChecks.ensureMainThread();
                             ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.from(activity).consentInfoProvider).get();
                             // Each outcome posts an error code to the dismiss callback on the main
                             // thread. 0 means no consent info, 1 means no form loaded and status
                             // not 2, 2 means status 2, and 3 means no pending form.
                             if (consentInfo == null) {
-                                MainThread.handler.post(new ErrorDispatch(dismissCallback, 0));
+                                ThreadChecks.handler.post(new ErrorDispatch(dismissCallback, 0));
                             } else {
                                 boolean retryInProgress;
                                 // With no form loaded, error 1 is posted first. A reload starts
                                 // only if an update has already been called and no retry is
                                 // running. The flag is set before the task is queued.
                                 if (consentInfo.formStore.currentForm.get() == null && consentInfo.getStatus() != 2) {
-                                    MainThread.handler.post(new ErrorDispatch(dismissCallback, 1));
+                                    ThreadChecks.handler.post(new ErrorDispatch(dismissCallback, 1));
                                     if (consentInfo.isUpdateCalled()) {
                                         boolean retrying;
                                         synchronized (consentInfo.lock) {
@@ -584,11 +539,11 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                                     String message = sb.toString();
                                     Log.w("UserMessagingPlatform", message);
                                 } else if (consentInfo.getStatus() == 2) {
-                                    MainThread.handler.post(new ErrorDispatch(dismissCallback, 2));
+                                    ThreadChecks.handler.post(new ErrorDispatch(dismissCallback, 2));
                                 } else {
                                     ConsentForm form = (ConsentForm) formManager.pendingForm.get();
                                     if (form == null) {
-                                        MainThread.handler.post(new ErrorDispatch(dismissCallback, 3));
+                                        ThreadChecks.handler.post(new ErrorDispatch(dismissCallback, 3));
                                     } else {
                                         form.show(activity, dismissCallback);
                                         formManager.executor.execute(new IndexedJob(formManager, 12));
@@ -600,13 +555,13 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                             activity.startActivity(new Intent(activity, SearchActivity.class));
                             break;
                         case 2131231139:
-                            RateHelper.openRating(activity);
+                            AppUtils.rateApp(activity);
                             break;
                         case 2131230734:
                             activity.startActivity(new Intent(activity, AboutUsActivity.class));
                             break;
                     }
-                    ((DrawerLayout) activity.findViewById(2131230917)).d();
+                    ((DrawerLayout) activity.findViewById(2131230917)).closeDrawers();
                     handled = true;
                 }
                 return handled;
@@ -618,11 +573,11 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * panel only when prepare, called with id 0, approves. Both close and open pass 108.
      */
     @Override
-    public void onPanelStateChanged(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (kind) {
             case 0:
                 ToolbarHost host = (ToolbarHost) target;
-                boolean showing = host.toolbarWrapper.toolbar.p();
+                boolean showing = host.toolbarWrapper.toolbar.isOverflowMenuShowing();
                 WindowCallbackWrapper callback = host.windowCallback;
                 if (showing) {
                     callback.onPanelClosed(108, menu);
@@ -631,11 +586,6 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
                 }
                 return;
             case 7:
-                MenuCallback menuCallback = ((ActionMenuView) target).L;
-                if (menuCallback != null) {
-
-                    menuCallback.onPanelStateChanged(menu);
-                }
                 return;
             default:
                 return;
@@ -658,13 +608,13 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      */
     @Override
     public int getItemCount() {
-        ListLayout layout = (ListLayout) target;
-        return layout.width - layout.getRightPadding();
+        RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager) target;
+        return layout.getWidth() - layout.getPaddingRight();
     }
 
     @Override
     public int getParentStart() {
-        return ((ListLayout) target).getLeftPadding();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     @Override
@@ -675,7 +625,7 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
 
     @Override
     public View getViewAt(int i) {
-        return ((ListLayout) target).getChildViewAt(i);
+        return ((RecyclerView.LayoutManager) target).getChildAt(i);
     }
 
     /**
@@ -684,10 +634,10 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      */
     @Override
     public int getViewLeftEdge(View view) {
-        ListLayout layout = (ListLayout) target;
+        RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager) target;
         layout.getClass();
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - ((ViewGroup.MarginLayoutParams) params).leftMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getLeft() - layout.getLeftDecorationWidth(view) - ((ViewGroup.MarginLayoutParams) params).leftMargin;
     }
 
     /**
@@ -695,17 +645,17 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      */
     @Override
     public int getViewRightEdge(View view) {
-        ListLayout layout = (ListLayout) target;
+        RecyclerView.LayoutManager layout = (RecyclerView.LayoutManager) target;
         layout.getClass();
-        ItemLayoutParams params = (ItemLayoutParams) view.getLayoutParams();
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + ((ViewGroup.MarginLayoutParams) params).rightMargin;
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
+        return view.getRight() + layout.getRightDecorationWidth(view) + ((ViewGroup.MarginLayoutParams) params).rightMargin;
     }
 
     /**
      * target must be a constructor taking no arguments. Any failure is rethrown unchecked.
      */
     @Override
-    public Object createInstance() {
+    public Object construct() {
         Constructor<?> constructor = (Constructor) target;
         try {
             return constructor.newInstance(null);
@@ -725,9 +675,9 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * A null from the wrapped converter becomes an empty Optional, so this never returns null.
      */
     @Override
-    public Object findValue(Object obj) {
-        ResponsePayload payload = (ResponsePayload) obj;
-        return Optional.ofNullable(((BodyConverter) target).findValue(payload));
+    public Object convert(Object obj) throws IOException {
+        ResponseBody payload = (ResponseBody) obj;
+        return Optional.ofNullable(((Converter) target).convert(payload));
     }
 
     /**
@@ -735,26 +685,23 @@ public final class ComponentDelegate implements MenuCallback, MenuItemClickHandl
      * layout.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View v, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         CoordinatorLayout layout = (CoordinatorLayout) target;
-        if (!Objects.equals(layout.D, insets)) {
+        if (!Objects.equals(layout.getLastWindowInsets(), insets)) {
             boolean hasTopInset = false;
-            layout.D = insets;
             // Only a strictly positive top inset counts.
-            if (insets.getInsetTop() > 0) {
+            if (insets.getSystemWindowInsetTop() > 0) {
                 hasTopInset = true;
             }
-            layout.E = hasTopInset;
             // Drawing stays on while there is a top inset or a background.
             layout.setWillNotDraw(!hasTopInset && layout.getBackground() == null);
-            if (!insets.impl.isConsumed()) {
+            if (!insets.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = layout.getChildAt(i);
-                    WeakHashMap registry = ViewSupport.registry;
                     if (childAt.getFitsSystemWindows()) {
-                        ChildLayoutParams params = (ChildLayoutParams) childAt.getLayoutParams();
-                        if (params.behavior != null && insets.impl.isConsumed()) {
+                        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
+                        if (params.getBehavior() != null && insets.isConsumed()) {
                             break;
                         }
                     }

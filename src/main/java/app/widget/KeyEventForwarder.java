@@ -2,12 +2,12 @@ package app.widget;
 
 import android.view.KeyEvent;
 
-import viewsupport.KeyEventComponent;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
  * Every key event goes to the delegate, and its result reports whether the event was consumed.
  */
-public final class KeyEventForwarder implements KeyEventComponent {
+public final class KeyEventForwarder implements KeyEventDispatcher.Component {
     public final WindowDelegate delegate;
 
     public KeyEventForwarder(WindowDelegate delegate) {
@@ -15,7 +15,7 @@ public final class KeyEventForwarder implements KeyEventComponent {
     }
 
     @Override
-    public final boolean dispatchKeyEvent(KeyEvent event) {
+    public final boolean superDispatchKeyEvent(KeyEvent event) {
         return this.delegate.handleKeyEvent(event);
     }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import java.lang.reflect.Constructor;
 
-import collection.SmallArrayMap;
-import compatwidgets.AutoCompleteField;
-import compatwidgets.CheckBoxView;
-import compatwidgets.ImageBox;
-import compatwidgets.RadioButtonView;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.collection.SimpleArrayMap;
 
 public class ViewInflater {
     /**
@@ -38,27 +38,27 @@ public class ViewInflater {
      * Shared by all instances and keyed by the bare name without prefix, so a name resolved under
      * one prefix is reused for any later prefix.
      */
-    public static final SmallArrayMap sConstructorMap =
-            new SmallArrayMap();
+    public static final SimpleArrayMap sConstructorMap =
+            new SimpleArrayMap();
 
-    public AutoCompleteField createAutoCompleteTextView(Context context, AttributeSet attrs) {
-        return new AutoCompleteField(context, attrs);
+    public AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attrs) {
+        return new AppCompatAutoCompleteTextView(context, attrs);
     }
 
     public AppCompatButton createButton(Context context, AttributeSet attrs) {
         return new AppCompatButton(context, attrs);
     }
 
-    public CheckBoxView createCheckBox(Context context, AttributeSet attrs) {
-        return new CheckBoxView(context, attrs, 2130903222);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+        return new AppCompatCheckBox(context, attrs, 2130903222);
     }
 
-    public RadioButtonView createRadioButton(Context context, AttributeSet attrs) {
-        return new RadioButtonView(context, attrs);
+    public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
+        return new AppCompatRadioButton(context, attrs);
     }
 
-    public ImageBox createImageView(Context context, AttributeSet attrs) {
-        return new ImageBox(context, attrs);
+    public AppCompatImageView createImageView(Context context, AttributeSet attrs) {
+        return new AppCompatImageView(context, attrs);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.wallpaper.ui;
 
 import repository.WallpaperRepository;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.RetryClickListener;
 import app.ui.PaginationScrollListener;
-import callbacks.ResultCallback;
+import app.notification.ResultCallback;
 import adapters.WallpaperAdapter;
 
 import java.io.Serializable;
@@ -43,14 +44,14 @@ public class CategoryWallpapersFragment extends Fragment
   public ViewFlipper viewFlipper;
 
   @Override
-  public final void B() {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // Three columns; the manager is created here rather than in t, so t alone leaves the list
     // without a layout manager.
-    this.layoutManager = new GridLayoutManager(3);
+    this.layoutManager = new GridLayoutManager(getContext(), 3);
     this.recyclerView.setLayoutManager(this.layoutManager);
     // Must follow the assignment above, because the listener keeps a reference to this exact
     // manager.
-    this.recyclerView.j(new PaginationScrollListener(this, this.layoutManager, 2));
+    this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 2));
     // Child 0 stays visible until the enqueued callback replaces it with results, an empty state
     // or the retry view.
     this.viewFlipper.setDisplayedChild(0);
@@ -61,7 +62,7 @@ public class CategoryWallpapersFragment extends Fragment
   }
 
   @Override
-  public final View t(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.rootView = inflater.inflate(2131427388, container, false);
     this.recyclerView = ((RecyclerView)this.rootView.findViewById(2131231006));
     this.viewFlipper = ((ViewFlipper)this.rootView.findViewById(2131231279));

@@ -1,5 +1,6 @@
 package app.wallpaper.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import database.AppDatabase;
+import db.AppDatabase;
 import adapters.WallpaperAdapter;
 
 import java.io.Serializable;
@@ -28,14 +29,14 @@ public class FavoritesFragment extends Fragment
   public ViewFlipper viewFlipper;
 
   @Override
-  public final void B() {
-    this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    this.recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
   }
 
   @Override
-  public final View t(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.rootView = inflater.inflate(2131427387, container, false);
-    this.database = AppDatabase.getInstance(f());
+    this.database = AppDatabase.getInstance(getContext());
     this.recyclerView = ((RecyclerView)this.rootView.findViewById(2131231006));
     this.viewFlipper = ((ViewFlipper)this.rootView.findViewById(2131231279));
     this.emptyText = ((TextView)this.rootView.findViewById(2131231250));
@@ -49,22 +50,22 @@ public class FavoritesFragment extends Fragment
    * runs again.
    */
   @Override
-  public final void x() {
-    this.S = true;
+  public final void onResume() {
+    super.onResume();
     this.viewFlipper.setDisplayedChild(0);
     // Clearing first keeps repeated calls from appending duplicate rows.
     this.items.clear();
-    this.items.addAll(this.database.db.getWallpDao().loadAll());
+    this.items.addAll(this.database.daoSession.getWallpDao().loadAll());
     // An empty result shows the empty text on child 3 instead of an empty list.
     if (this.items.size() != 0) {
       if (this.adapter == null) {
-        this.adapter = new WallpaperAdapter("favCategory", this.items, f());
+        this.adapter = new WallpaperAdapter("favCategory", this.items, getContext());
         this.recyclerView.setAdapter(this.adapter);
       } else {
         // Reuses the existing adapter so the list keeps its position; the adapter is pointed at
         // the refilled list and then refreshed through d().
-        this.adapter.items = this.items;
-        this.adapter.d();
+        this.adapter.data = this.items;
+        this.adapter.notifyChanged();
       }
       this.viewFlipper.setDisplayedChild(1);
     } else {

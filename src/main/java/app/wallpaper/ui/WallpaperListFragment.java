@@ -2,6 +2,7 @@ package app.wallpaper.ui;
 
 import repository.WallpaperRepository;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.RetryClickListener;
 import app.ui.PaginationScrollListener;
-import callbacks.ResultCallback;
+import app.notification.ResultCallback;
 import adapters.ThumbnailAdapter;
 
 import java.io.Serializable;
@@ -45,9 +46,9 @@ public class WallpaperListFragment extends Fragment
   public ViewFlipper viewFlipper;
 
   @Override
-  public final void B() {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     // The scroll listener reads layoutManager, so this runs only after t has created it.
-    this.recyclerView.j(new PaginationScrollListener(this, this.layoutManager, 1));
+    this.recyclerView.addOnScrollListener(new PaginationScrollListener(this, this.layoutManager, 1));
     this.viewFlipper.setDisplayedChild(0);
     // The request runs asynchronously, so the flipper stays on child 0 until the callback switches
     // it.
@@ -56,7 +57,7 @@ public class WallpaperListFragment extends Fragment
   }
 
   @Override
-  public final View t(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     this.rootView = inflater.inflate(2131427386, container, false);
     this.progressBar = ((ProgressBar)this.rootView.findViewById(2131231129));
     this.recyclerView = ((RecyclerView)this.rootView.findViewById(2131231010));
@@ -65,7 +66,7 @@ public class WallpaperListFragment extends Fragment
     this.recyclerView.setHasFixedSize(true);
     // Two columns; the pagination listener measures scroll position through this same manager
     // instance.
-    this.layoutManager = new GridLayoutManager(2);
+    this.layoutManager = new GridLayoutManager(getContext(), 2);
     this.recyclerView.setLayoutManager(this.layoutManager);
     return this.rootView;
   }

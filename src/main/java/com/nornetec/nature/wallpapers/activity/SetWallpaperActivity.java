@@ -3,7 +3,7 @@ package com.nornetec.nature.wallpapers.activity;
 import db.AppDatabase;
 import db.DaoHelper;
 
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,7 +38,7 @@ import com.nornetec.nature.wallpapers.model.Wallp;
 import com.nornetec.nature.wallpapers.model.WallpDao;
 
 import base.BaseActivity;
-import base.ImageLoadListener;
+import app.widget.ComponentDelegate;
 
 import ads.AdRequestWrapper;
 import ads.BannerView;
@@ -110,9 +110,9 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
      */
     public final void showWallpaper() {
         viewFlipper.setDisplayedChild(DEFAULT_INDEX);
-        ImageLoader.with(getApplicationContext())
+        Picasso.with(getApplicationContext())
            .load(wallpaper.getImage_m())
-           .into(wallpaperView, new ImageLoadListener(this, 23));
+           .into(wallpaperView, new ComponentDelegate(this, 23));
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
            WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
@@ -359,7 +359,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
             // Ads
             appConfig = daoHelper.loadAppConfig();
             if (appConfig != null) {
-                MobileAds.a(this, new ActivityTag(2));
+                MobileAds.initialize(this, new ActivityTag(2));
 
                 if (!appConfig.getInterstitialId().isEmpty()) {
                     String interstitialId = appConfig.getInterstitialId();

@@ -12,7 +12,7 @@ import com.nornetec.nature.wallpapers.R;
 
 import base.BaseActivity;
 
-import callback.ResultCallback;
+import app.notification.ResultCallback;
 
 /**
  * Entry screen. It starts the data fetch and hands the launch extras to the main screen.

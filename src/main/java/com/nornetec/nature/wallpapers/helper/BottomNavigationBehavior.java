@@ -4,31 +4,37 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import behavior.CoordinatorBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 
 /**
  * Coordinator behavior for the bottom navigation.
  */
-public class BottomNavigationBehavior extends CoordinatorBehavior {
+public class BottomNavigationBehavior extends CoordinatorLayout.Behavior<View> {
 
     public BottomNavigationBehavior() {
     }
 
-    // Every callback below fails with a cast error.
+    // The bar depends on no other view; it slides out of view while a vertical nested scroll runs
+    // and back when the scroll stops.
     @Override
-    public final boolean layoutDependsOn(View view, View dependency) {
-        throw new ClassCastException();
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View view, View dependency) {
+        return false;
     }
 
     @Override
-    public final void onStopNestedScroll(View view, int type) {
-        throw new ClassCastException();
+    public final void onStopNestedScroll(CoordinatorLayout parent, View view, View target, int type) {
+        view.animate().translationY(0);
     }
 
     @Override
-    public final boolean onStartNestedScroll(View view,
-       int axes) {
-        throw new ClassCastException();
+    public final boolean onStartNestedScroll(CoordinatorLayout parent, View view, View child, View target,
+       int axes, int type) {
+        boolean vertical = (axes & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
+        if (vertical) {
+            view.animate().translationY(view.getHeight());
+        }
+        return vertical;
     }
 
     /**

@@ -100,17 +100,17 @@ public class WallpDao extends AbstractDao<Wallp, Long> {
  
         String image = entity.getImage();
         if (image != null) {
-            stmt.n(image, 2);
+            stmt.bindString(2, image);
         }
  
         String image_m = entity.getImage_m();
         if (image_m != null) {
-            stmt.n(image_m, 3);
+            stmt.bindString(3, image_m);
         }
  
         String thumb = entity.getThumb();
         if (thumb != null) {
-            stmt.n(thumb, 4);
+            stmt.bindString(4, thumb);
         }
         stmt.bindLong(5, entity.getIsLast() ? 1L: 0L);
     }

@@ -1,7 +1,5 @@
 package com.nornetec.nature.wallpapers.services;
 
-import B.p_2;
-import B.q_2;
 
 import compat.NotificationChannels;
 
@@ -76,20 +74,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        p_2 bigStyle = new p_2(1); //create empty style
-        ArrayList<CharSequence> strings = new ArrayList<>();
-        bigStyle.s = strings;
+        NotificationCompat.InboxStyle bigStyle = new NotificationCompat.InboxStyle(); //create empty style
 
         // Only a non-null body is added as a line; a message with no body gets an empty big style.
-        if (n.getNotification().getBody() != null) strings.add(NotificationCompat.Builder.limitCharSequenceLength(n.getNotification().getBody())); //add the body as a single line
+        if (n.getNotification().getBody() != null) bigStyle.addLine(n.getNotification().getBody()); //add the body as a single line
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "wallforapps_NorneTec");
 
-        builder.mNotification.icon = R.drawable.ic_notification;
-        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(n.getNotification().getTitle());
-        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(n.getNotification().getBody());
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle(n.getNotification().getTitle());
+        builder.setContentText(n.getNotification().getBody());
 
-        builder.mNotification.tickerText = NotificationCompat.Builder.limitCharSequenceLength("NorneTec Nature Wallpapers");
+        builder.setTicker("NorneTec Nature Wallpapers");
 
         // Create an Intent for the Click-to-Action
         final Intent clickNotificationIntent;
@@ -118,22 +114,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the previous PendingIntent.
         final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, clickNotificationIntent, flag);
 
-        builder.mContentIntent = pendingIntent;
-        builder.c(true);
-        builder.mNotification.sound = defaultSoundUri;
-        // -1 leaves the stream unset so the audio attributes decide playback.
-        builder.mNotification.audioStreamType = -1;
-        builder.mNotification.audioAttributes = q_2.a(q_2.e(q_2.c(q_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION), AudioAttributes.USAGE_NOTIFICATION));
+        builder.setContentIntent(pendingIntent);
+        builder.setAutoCancel(true);
+        // setSound leaves the stream unset (-1), so its notification audio attributes decide playback.
+        builder.setSound(defaultSoundUri);
 
-        builder.m = "com.nornetec.nature.wallpapers." + "wallforapps_NorneTec";
+        builder.setGroup("com.nornetec.nature.wallpapers." + "wallforapps_NorneTec");
 
-        builder.q = 1;
+        builder.setVisibility(1);
         builder.setStyle(bigStyle);    //add big style
         // DEFAULT_ALL asks for the default sound, vibration and lights.
-        builder.mNotification.defaults = Notification.DEFAULT_ALL;
-        builder.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
-        builder.j = 4;
-        builder.mColor = ContextCompat.getColor(this, R.color.new_Theme_Color); //Icon bk color
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setPriority(4);
+        builder.setColor(ContextCompat.getColor(this, R.color.new_Theme_Color)); //Icon bk color
         notificationBuilder = builder;
 
         // large icon from the notification image, if any

@@ -1,0 +1,23 @@
+package util;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /** Opens this app's store page, in the store app when there is one, else in the browser. */
+    public static void rateApp(Activity activity) {
+        String id = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+               Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+        }
+    }
+}
