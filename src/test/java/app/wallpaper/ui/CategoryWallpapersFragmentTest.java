@@ -71,6 +71,18 @@ public class CategoryWallpapersFragmentTest {
     }
 
     @Test
+    public void retryLoadsTheFirstPageAgain() throws Exception {
+        Api.stop();
+        tab.retryButton.performClick();
+        Api.await(() -> tab.viewFlipper.getDisplayedChild() == 2);
+        Api.serve();
+        tab.retryButton.performClick();
+        assertEquals(0, tab.viewFlipper.getDisplayedChild());
+        Api.await(() -> tab.viewFlipper.getDisplayedChild() == 1);
+        assertEquals(10, tab.items.size());
+    }
+
+    @Test
     public void tappingAWallpaperOpensIt() {
         Wallp first = (Wallp) tab.items.get(0);
         tab.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();

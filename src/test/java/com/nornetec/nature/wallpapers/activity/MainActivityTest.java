@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import testing.Api;
 
@@ -112,6 +113,15 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.nornetec.nature.wallpapers", shadowOf(main).getNextStartedActivity().getDataString());
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(again.ratingDialog);
+    }
+
+    @Test
+    public void consentIsAskedAtStartAndPrivacyOptionsShowTheFormAgain() {
+        settle();
+        assertEquals(3, main.getSharedPreferences("consent_info", Context.MODE_PRIVATE).getInt("consent_status", 0));
+        assertTrue(ShadowLog.getLogsForTag("ContentValues").isEmpty());
+        select(R.id.nav_privacy_options);
+        assertEquals("Consent form dismissed", ShadowLog.getLogsForTag("UserMessagingPlatform").get(0).msg);
     }
 
     @Test

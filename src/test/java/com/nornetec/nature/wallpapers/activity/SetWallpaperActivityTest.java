@@ -66,8 +66,11 @@ public class SetWallpaperActivityTest {
         Api.await(() -> screen.viewFlipper.getDisplayedChild() == 1);
         Api.stop();
         SetWallpaperActivity failing = Robolectric.buildActivity(SetWallpaperActivity.class,
-           opening("http://127.0.0.1:8089/images/none.png")).setup().get();
+           opening("http://127.0.0.1:8089/images/snow.png?n=99")).setup().get();
         Api.await(() -> failing.viewFlipper.getDisplayedChild() == 2);
+        Api.serve();
+        failing.findViewById(R.id.retryButton).performClick();
+        Api.await(() -> failing.viewFlipper.getDisplayedChild() == 1);
         assertTrue(Robolectric.buildActivity(SetWallpaperActivity.class).setup().get().isFinishing());
     }
 
@@ -138,6 +141,9 @@ public class SetWallpaperActivityTest {
         Intent settings = shadowOf(screen).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
         assertEquals("package:com.nornetec.nature.wallpapers", settings.getDataString());
+        screen.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+           new int[] {PackageManager.PERMISSION_GRANTED});
+        Api.await(() -> !shadowOf(screen.getContentResolver()).getInsertStatements().isEmpty());
     }
 
     @Test
