@@ -15,7 +15,7 @@ public final class NotificationChannels {
     }
 
     public static void applyDescription(NotificationChannel channel) {
-        channel.setDescription("New wallpapers and news from NorneTec");
+        channel.setDescription("New wallpapers and news");
     }
 
     public static void applyLights(NotificationChannel channel) {
