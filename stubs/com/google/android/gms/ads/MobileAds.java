@@ -10,7 +10,8 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+    // The SDK's initialize(Context, OnInitializationCompleteListener), under the name the app calls.
+    public static void a(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             listener.onInitializationComplete(new InitializationStatus());
         }

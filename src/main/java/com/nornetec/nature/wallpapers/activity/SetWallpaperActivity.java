@@ -359,7 +359,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
             // Ads
             appConfig = daoHelper.loadAppConfig();
             if (appConfig != null) {
-                MobileAds.initialize(this, new ActivityTag(2));
+                MobileAds.a(this, new ActivityTag(2));
 
                 if (!appConfig.getInterstitialId().isEmpty()) {
                     String interstitialId = appConfig.getInterstitialId();
