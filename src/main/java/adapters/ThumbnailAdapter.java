@@ -1,7 +1,6 @@
 package adapters;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,9 +44,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ItemHolder> {
         ((TextView) holder.button).setText(category.getTitle());
         holder.button.setEnabled(false);
         Picasso.with(context).load(category.getThumb()).into(holder.image, new ComponentDelegate(holder, 0));
-        holder.itemView.setOnClickListener(view -> context.startActivity(new Intent(context, ListWallpActivity.class)
-           .putExtra("category", category.getTitle())
-           .putExtra("title", category.getTitle())));
+        holder.itemView.setOnClickListener(view -> ListWallpActivity.open(context, category));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.nornetec.nature.wallpapers.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nornetec.nature.wallpapers.R;
+import com.nornetec.nature.wallpapers.model.Category;
 import com.nornetec.nature.wallpapers.model.Wallp;
 
 import adapters.WallpaperAdapter;
@@ -32,6 +35,13 @@ public class ListWallpActivity extends BaseActivity {
     public ArrayList<Wallp> items = new ArrayList<>();
     public WallpaperAdapter adapter;
     public RecyclerView recyclerView;
+
+    /** Opens the wallpapers of this category. */
+    public static void open(Context context, Category category) {
+        context.startActivity(new Intent(context, ListWallpActivity.class)
+           .putExtra("category", category.getTitle())
+           .putExtra("title", category.getTitle()));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -59,7 +59,7 @@ public class SearchActivity extends BaseActivity {
             submit(view.getText().toString());
             return true;
         });
-        suggestionList.setOnItemClickListener((parent, view, position, id) -> open((Category) suggestions.get(position)));
+        suggestionList.setOnItemClickListener((parent, view, position, id) -> ListWallpActivity.open(this, (Category) suggestions.get(position)));
 
         if (appConfig != null && prefs.getInt("nature_version", -1) != appConfig.getVersion()) {
             viewFlipper.setDisplayedChild(0);
@@ -88,13 +88,7 @@ public class SearchActivity extends BaseActivity {
         List<Category> matches = store.daoSession.getCategoryDao().queryBuilder()
            .where(CategoryDao.Properties.Title.like(text)).list();
         if (!matches.isEmpty()) {
-            open(matches.get(0));
+            ListWallpActivity.open(this, matches.get(0));
         }
-    }
-
-    private void open(Category category) {
-        startActivity(new Intent(this, ListWallpActivity.class)
-           .putExtra("category", category.getTitle())
-           .putExtra("title", category.getTitle()));
     }
 }
