@@ -20,6 +20,7 @@ import java.nio.file.Files;
 
 /**
  * Pages hold PAGE_SIZE items, counted from 0; the last item of the last page has isLast set.
+ * A page past the last one answers 404, as an unknown category does; page 0 of an empty list is [].
  * Images are served from the images folder beside the catalog.
  */
 public final class CatalogServer {
@@ -129,7 +130,7 @@ public final class CatalogServer {
         return result;
     }
 
-    /** Items [page * size, page * size + size), with isLast on the last item overall. */
+    /** Items [page * size, page * size + size), with isLast on the last item overall; null past the last page. */
     private static JsonArray page(JsonArray items, int page, int size) {
         JsonArray result = new JsonArray();
         long from = (long) page * size;
@@ -138,6 +139,6 @@ public final class CatalogServer {
             item.addProperty("isLast", i == items.size() - 1);
             result.add(item);
         }
-        return result;
+        return page > 0 && result.size() == 0 ? null : result;
     }
 }

@@ -52,12 +52,12 @@ public class CategoryWallpapersFragmentTest {
             tab.recyclerView.scrollBy(0, 100000);
             Api.await(() -> !tab.loading && tab.items.size() > before);
         }
-        assertEquals(132, tab.items.size());
-        assertEquals(13, tab.categoryId);
+        assertEquals(123, tab.items.size());
+        assertEquals(12, tab.categoryId);
         tab.recyclerView.scrollBy(0, -100000);
         tab.recyclerView.scrollBy(0, 100000);
         assertFalse(tab.loading);
-        assertEquals(13, tab.categoryId);
+        assertEquals(12, tab.categoryId);
     }
 
     @Test
