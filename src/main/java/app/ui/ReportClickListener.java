@@ -4,7 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
+import com.nornetec.nature.wallpapers.R;
 import com.nornetec.nature.wallpapers.activity.SetWallpaperActivity;
 
 /**
@@ -44,6 +46,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse(sb.toString()));
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(activity, R.string.no_mail_app, Toast.LENGTH_SHORT).show();
                 }
             }
         }

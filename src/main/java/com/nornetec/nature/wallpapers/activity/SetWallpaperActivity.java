@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -261,10 +262,11 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
                     String image = wallpaper.getImage();
                     // The delete runs through rawQuery. moveToNext steps the cursor so the
                     // statement actually executes.
-                    wallpaperRepository.daoSession.getDatabase()
+                    try (Cursor cursor = wallpaperRepository.daoSession.getDatabase()
                        .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?",
-                          new String[] {image})
-                       .moveToNext();
+                          new String[] {image})) {
+                        cursor.moveToNext();
+                    }
                     favoriteButton.setImageResource(R.drawable.ic_heart_white);
                 }
                 break;
@@ -395,11 +397,9 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
             bannerAd.destroy();
         }
 
-        // The dismiss is skipped while the activity is finishing.
+        // A showing dialog is dismissed, also when the activity finishes, so its window is not leaked.
         if (progressDialog != null && progressDialog.isShowing()) {
-            if (!isFinishing()) {
-                progressDialog.dismiss();
-            }
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }

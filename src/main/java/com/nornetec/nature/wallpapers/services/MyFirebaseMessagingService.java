@@ -77,13 +77,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.InboxStyle bigStyle = new NotificationCompat.InboxStyle(); //create empty style
 
         // Only a non-null body is added as a line; a message with no body gets an empty big style.
-        if (n.getNotification().getBody() != null) bigStyle.addLine(n.getNotification().getBody()); //add the body as a single line
+        // A data-only message has no notification part, so it is shown without title and text.
+        if (n.getNotification() != null && n.getNotification().getBody() != null) bigStyle.addLine(n.getNotification().getBody()); //add the body as a single line
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "wallforapps_NorneTec");
 
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.setContentTitle(n.getNotification().getTitle());
-        builder.setContentText(n.getNotification().getBody());
+        builder.setContentTitle(n.getNotification() == null ? null : n.getNotification().getTitle());
+        builder.setContentText(n.getNotification() == null ? null : n.getNotification().getBody());
 
         builder.setTicker("NorneTec Nature Wallpapers");
 
@@ -130,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder = builder;
 
         // large icon from the notification image, if any
-        if (n.getNotification().getImageUrl() != null) {
+        if (n.getNotification() != null && n.getNotification().getImageUrl() != null) {
             try {
                 // getBitmap loads the image URL through the content resolver on this thread; a
                 // failure leaves the notification without a large icon.

@@ -31,6 +31,10 @@ public class MyFirebaseMessagingServiceTest {
         for (int i = 0; i < keysAndValues.length; i += 2) {
             extras.putString(keysAndValues[i], keysAndValues[i + 1]);
         }
+        return deliver(extras);
+    }
+
+    private Notification deliver(Bundle extras) {
         Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(extras);
         Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
         return shadowOf(manager).getNotification(399);
@@ -68,6 +72,13 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("com.android.vending", tap.getPackage());
         manager.cancelAll();
         assertNull(push("gcm.n.title", "Rate us", "rate", "com.nornetec.nature.wallpapers"));
+    }
+
+    @Test
+    public void dataOnlyRateMessageStillNotifies() {
+        Bundle data = new Bundle();
+        data.putString("rate", "com.nornetec.nature.wallpapers");
+        assertEquals("market://details?id=com.nornetec.nature.wallpapers", tap(deliver(data)).getDataString());
     }
 
     @Test
