@@ -7,16 +7,16 @@ import app.ui.SearchTextWatcher;
  */
 public final class TaskRunnable implements Runnable {
 
-    public final Object target;
+    public final SearchTextWatcher watcher;
     public final int kind;
 
-    public TaskRunnable(Object target, int kind) {
-        this.target = target;
+    public TaskRunnable(SearchTextWatcher watcher, int kind) {
+        this.watcher = watcher;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((SearchTextWatcher) target).activity.showSuggestions();
+        watcher.activity.showSuggestions();
     }
 }

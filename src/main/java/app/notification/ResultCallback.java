@@ -484,7 +484,6 @@ public class ResultCallback
             // Default charset, used when there is no content type, no charset parameter, or an
             // unrecognised charset name.
             charset = Charsets.UTF_8;
-            Object rangeCompanion = IntRange.Companion;
 
 
             // The served MediaType keeps only its charset parameter, so that is the one pair here.

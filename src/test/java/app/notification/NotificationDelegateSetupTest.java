@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
-import android.os.Process;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 

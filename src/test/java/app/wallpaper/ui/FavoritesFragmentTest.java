@@ -2,8 +2,6 @@ package app.wallpaper.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nornetec.nature.wallpapers.R;
 import com.nornetec.nature.wallpapers.activity.MainActivity;
@@ -54,6 +52,6 @@ public class FavoritesFragmentTest {
         tab.database.daoSession.getWallpDao().deleteAll();
         controller.pause().resume();
         assertEquals(3, tab.viewFlipper.getDisplayedChild());
-        assertEquals("Nothing here yet", ((TextView) tab.emptyText).getText().toString());
+        assertEquals("Nothing here yet", tab.emptyText.getText().toString());
     }
 }

@@ -32,7 +32,6 @@ import app.widget.ComponentDelegate;
 import base.BaseActivity;
 import consent.ConsentInfo;
 import consentcore.ConsentComponent;
-import consentcore.LazyProvider;
 import params.ConsentRequestParams;
 
 /**
@@ -67,7 +66,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             showTab(R.id.tab_categories);
         }
 
-        ConsentInfo consentInfo = (ConsentInfo) ((LazyProvider) ConsentComponent.from(this).consentInfoProvider).get();
+        ConsentInfo consentInfo = (ConsentInfo) ConsentComponent.from(this).consentInfoProvider.get();
         consentInfo.requestConsentInfoUpdate(this, new ConsentRequestParams(), new ConsentFormLoader(this),
            new Dispatcher(new ConsentErrorLogger(1), 10));
 
