@@ -5,5 +5,5 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class g {
-    public static SharedPreferences C(Context context) { return context.getSharedPreferences("com.google.firebase.messaging", 0); }
+    public static SharedPreferences C(Context context) { return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE); }
 }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 public final class ConsentStatusStore {
     public final Storage storage;
 
-    public ConsentStatusStore(Context context) { storage = new Storage(context.getSharedPreferences("consent_info", 0)); }
+    public ConsentStatusStore(Context context) { storage = new Storage(context.getSharedPreferences("consent_info", Context.MODE_PRIVATE)); }
 
     public boolean hasStoredStatus() { return storage.preferences.contains("consent_status"); }
 

@@ -1,6 +1,7 @@
 // Stand-in for the Measurement SDK's preferences (SDK not served here): the stored referrer and its timestamp.
 package app.session;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class Preferences extends RuntimeComponent {
@@ -10,7 +11,7 @@ public final class Preferences extends RuntimeComponent {
 
     public Preferences(MeasurementRuntime runtime) {
         super(runtime);
-        store = runtime.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+        store = runtime.context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
     }
 
     public final class Pref {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowBinder;
 public class NotificationDelegateSetupTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = app.getSystemService(NotificationManager.class);
-    private final SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.messaging", 0);
+    private final SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
 
     private TaskCompletionSource<Object> run(boolean enabled) {
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();

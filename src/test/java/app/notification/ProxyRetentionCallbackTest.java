@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +17,8 @@ public class ProxyRetentionCallbackTest {
     public void successStoresRetentionFlag() {
         Application app = RuntimeEnvironment.getApplication();
         new ProxyRetentionCallback(app, true).onSuccess(null);
-        assertTrue(app.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_retention", false));
+        assertTrue(app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_retention", false));
         new ProxyRetentionCallback(app, false).onSuccess(null);
-        assertFalse(app.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_retention", true));
+        assertFalse(app.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_retention", true));
     }
 }

@@ -84,7 +84,7 @@ public class ComponentDelegateTest {
     @Test
     public void restoredPreferencesAreClearedOnlyWithoutTheMarker() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         prefs.edit().putString("token", "t").commit();
         new ComponentDelegate(context);
         assertTrue(prefs.getAll().isEmpty());
