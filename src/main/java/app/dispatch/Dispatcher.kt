@@ -144,7 +144,7 @@ class Dispatcher(
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(result: Any?) {
         (dispatcherTarget as CountDownLatch).countDown()
     }
 

@@ -442,8 +442,8 @@ public class ResultCallback
 
    @Override
    public int getScrollableExtent() {
-      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
-      return linearLayoutManager.getHeight() - linearLayoutManager.getPaddingBottom();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      return layoutManager.getHeight() - layoutManager.getPaddingBottom();
    }
 
    @Override
@@ -456,15 +456,15 @@ public class ResultCallback
 
    @Override
    public View getViewAt(int i) {
-      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
-      View view = linearLayoutManager.getChildAt(i);
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      View view = layoutManager.getChildAt(i);
       return view;
    }
 
    @Override
    public int getItemCount() {
-      RecyclerView.LayoutManager linearLayoutManager = (RecyclerView.LayoutManager)this.target;
-      return linearLayoutManager.getPaddingTop();
+      RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager)this.target;
+      return layoutManager.getPaddingTop();
    }
 
    @Override
@@ -620,7 +620,7 @@ public class ResultCallback
    }
 
    @Override
-   public boolean onMenuItemSelected(MenuBuilder o, MenuItem contextMenuItem) {
+   public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       Toolbar toolbar = (Toolbar)this.target;
       return false;
    }
