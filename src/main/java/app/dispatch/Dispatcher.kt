@@ -203,13 +203,13 @@ class Dispatcher(
         // and re-evaluates whether anything needs drawing.
         val newInsets = if (appBarLayout.fitsSystemWindows) insets else null
         val topInset = newInsets?.systemWindowInsetTop ?: 0
-        appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && topInset > 0));
+        appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && topInset > 0))
         appBarLayout.requestLayout()
         return insets
     }
 
     fun notifyFragments() {
-        (dispatcherTarget as FragmentActivity).onStateNotSaved();
+        (dispatcherTarget as FragmentActivity).onStateNotSaved()
     }
 
     override fun l(i: Int) {
